@@ -4,7 +4,6 @@ import dm.core.DM;
 import dm.gui.parent.DMGuiObject;
 
 import processing.core.PApplet;
-import processing.core.PConstants;
 import processing.core.PGraphics;
 import processing.core.PVector;
 
@@ -113,18 +112,11 @@ public class Press extends DMGuiObject {
     }
   }
   public void show() {
+    event = false;
     pStyle = style;
     pW = w;
     pH = h;
-    applet.imageMode(PConstants.CENTER);
-    applet.rectMode(PConstants.CENTER);
-    applet.ellipseMode(PConstants.CENTER);
-    applet.textAlign(PConstants.CENTER, PConstants.CENTER);
-    applet.textSize(style.fontSize);
-    try {
-      applet.textFont(style.textFont);
-    } catch (Exception e) {
-    }
+    applyStyle();
 
     w = applet.textWidth(text) + 5 + style.padding.x;
     h = applet.textAscent() + 5 + style.padding.y;
@@ -184,7 +176,6 @@ public class Press extends DMGuiObject {
 
     applet.fill(style.textColor);
     applet.text(text, x, y+style.textOffset);
-    event = false;
     resetEvents();
   }
   public void setText(String txt){

@@ -36,6 +36,7 @@ public class DMEventObject {
     private void setup(){
         keys = new ArrayList<Integer>();
         applet.registerMethod("mouseEvent",this);
+        applet.registerMethod("keyEvent",this);
     }
     public void mouseEvent(MouseEvent event){
         switch(event.getAction()) {

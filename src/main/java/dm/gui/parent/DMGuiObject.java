@@ -3,6 +3,7 @@ package dm.gui.parent;
 import dm.gui.component.DMStyleComponent;
 
 import processing.core.PApplet;
+import processing.core.PConstants;
 import processing.core.PVector;
 
 public class DMGuiObject extends DMEventObject {
@@ -43,6 +44,26 @@ public class DMGuiObject extends DMEventObject {
         return false;
     }
     public void show(){}
+
+    protected void applyStyle(){
+        applet.imageMode(PConstants.CENTER);
+        applet.rectMode(PConstants.CENTER);
+        applet.ellipseMode(PConstants.CENTER);
+        applet.textAlign(PConstants.CENTER, PConstants.CENTER);
+        applet.textSize(style.fontSize);
+        try {
+            applet.textFont(style.textFont);
+        } catch (Exception e) {
+        }
+    }
+    protected void box(String text, float x, float y, float w, float h, DMStyleComponent s){
+        applet.fill(s.backgroundColor);
+        applet.stroke(s.borderColor);
+        applet.strokeWeight(s.borderWidth);
+        applet.rect(x, y, w, h, s.borderRadius);
+        applet.fill(s.textColor);
+        applet.text(text, x, y+s.textOffset);
+    }
 
     public void style(DMStyleComponent[] styles){
         style_default = styles[0];
