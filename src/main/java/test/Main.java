@@ -20,12 +20,16 @@ public class Main extends PApplet {
     DM.setup(this);
     
     styleSheet = new StyleSheet();
+    styleSheet.load("style.json");
     select = new Select();
     select.setPosition(400,200);
+    select.setOptions("Wi-Fi", "Ethernet", "Offline");
+    select.style(styleSheet.get("Select"));
     
     press = new Press();
     press.setPosition(200,200);
     press.setText("   Open Wi-Fi Option Pannel   ");
+    press.style(styleSheet.get("Press"));
   }
   public void draw() {
     background(240);
