@@ -22,6 +22,7 @@ public class GuiTest {
   @Test
   public void styleSheetGivesDefaultAndFillsTheOtherStatesFromIt() throws Exception {
     java.io.File file = java.io.File.createTempFile("style", ".json");
+    file.deleteOnExit();
     java.nio.file.Files.writeString(file.toPath(), "{'Pick': {"
         + "'Default': {'border-color': [1, 2, 3], 'border-width': 4, 'padding': [5, 6], 'font-size': 7},"
         + "'Hover': {'border-color': [9, 9, 9]}}}");
