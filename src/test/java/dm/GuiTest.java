@@ -118,6 +118,8 @@ public class GuiTest {
     type(input, 'b', 66);
     type(input, (char) PConstants.CODED, PConstants.SHIFT);
     type(input, (char) PConstants.BACKSPACE, PConstants.BACKSPACE);
+    type(input, PConstants.ENTER, PConstants.ENTER);
+    type(input, PConstants.TAB, PConstants.TAB);
     assertEquals("a", input.getText());
     Sketch.click(applet, 300, 300);
     input.display();

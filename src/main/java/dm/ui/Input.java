@@ -32,7 +32,7 @@ public class Input extends DMGuiObject {
           if (text.length() > 0) {
             text = text.substring(0, text.length() - 1);
           }
-        } else if (applet.key != PConstants.CODED) {
+        } else if (applet.key != PConstants.CODED && !Character.isISOControl(applet.key)) {
           text += applet.key;
         }
       }

@@ -80,7 +80,7 @@ public class DMEventObject {
                         break;
                     }
                 }
-                this.keyPress = false;
+                this.keyPress = !this.keys.isEmpty();
                 break;
         }
     }
@@ -89,6 +89,7 @@ public class DMEventObject {
         this.mouseReleaseEvent = false;
         this.keyPressEvent = false;
         this.keyReleaseEvent = false;
+        this.wheelCount = 0;
     }
     public boolean keyPress(int k){
         boolean condition = false;
