@@ -174,7 +174,6 @@ public class StyleSheet {
     }
 
     private int toColor(JSONArray arr){
-    PApplet sketch = new PApplet();
-        return sketch.color(arr.getFloat(0), arr.getFloat(1), arr.getFloat(2));
+        return new PApplet().color(arr.getFloat(0), arr.getFloat(1), arr.getFloat(2));
     }
 }
